@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.Intent;
+
+import b.c.b.a.a.b_2;
+import b.c.b.a.a.d;
+import b.c.b.a.a.i;
+
+import com.bouncebackstudio.wildanimalsframes.EditActivity;
+
+public class EditAdListener extends b_2 {
+   public final EditActivity activity;
+
+   public EditAdListener(EditActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void b() {
+      // Get request here
+      d.a_2 builder = new d.a_2();
+      // This id is added to the builder's list before each request is built.
+      builder.a.d.add("f74d5238defbc72456598228ad6c28df");
+      d adRequest = builder.b();
+      activity.interstitialAd.a(adRequest);
+   }
+
+   @Override
+   public void c(int i) {
+
+   }
+
+   @Override
+   public void f() {
+      i interstitialAd = activity.interstitialAd;
+      int state = WildAnimalsApp.DEFAULT_STATE;
+      // Broadcasts AdloadNotification with adloaded=true through a.p.a.a_2 so that receivers of
+      // that action are notified.
+      Intent intent = new Intent("AdloadNotification");
+      intent.putExtra("adloaded", true);
+      a.p.a.a_2.a(activity).b(intent);
+   }
+
+   @Override
+   public void g() {
+   }
+
+   @Override
+   public void h() {
+   }
+}
