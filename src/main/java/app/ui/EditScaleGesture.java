@@ -100,7 +100,6 @@ public class EditScaleGesture extends TwoFingerGestureDetector {
                   } else if (activity.alpha < 0) {
                      activity.alpha = 0;
                   }
-                  activity.alpha = 255;
                   prevEvent.recycle();
                   prevEvent = MotionEvent.obtain(event);
                }
