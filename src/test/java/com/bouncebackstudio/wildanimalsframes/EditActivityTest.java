@@ -118,15 +118,21 @@ public class EditActivityTest {
       assertTrue(activity.isFinishing());
    }
 
-   @Test
-   public void theInterstitialLoadIsBroadcastAndItsCloseLoadsAgain() throws Exception {
+   /** Collects the adloaded extra of each AdloadNotification that reaches this app's receivers. */
+   static List<Boolean> receiveAdLoaded() {
       List<Boolean> received = new ArrayList<>();
-      app.registerReceiver(new BroadcastReceiver() {
+      RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
          @Override
          public void onReceive(Context context, Intent intent) {
             received.add(intent.getBooleanExtra("adloaded", false));
          }
       }, new IntentFilter("AdloadNotification"), Context.RECEIVER_NOT_EXPORTED);
+      return received;
+   }
+
+   @Test
+   public void theInterstitialLoadIsBroadcastAndItsCloseLoadsAgain() throws Exception {
+      List<Boolean> received = receiveAdLoaded();
       EditActivity activity = open();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(List.of(true), received);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +40,7 @@ public class ShareActivityTest {
 
    @Test
    public void shareShowsTheLoadedInterstitialThenSendsThePicture() {
-      List<Boolean> received = new ArrayList<>();
-      app.registerReceiver(new BroadcastReceiver() {
-         @Override
-         public void onReceive(Context context, Intent intent) {
-            received.add(intent.getBooleanExtra("adloaded", false));
-         }
-      }, new IntentFilter("AdloadNotification"), Context.RECEIVER_NOT_EXPORTED);
+      List<Boolean> received = EditActivityTest.receiveAdLoaded();
       ShareActivity activity = open();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(List.of(true), received);
