@@ -20,10 +20,11 @@ public class DeleteFileTask extends AsyncTask<Void, Integer, Void> {
     public Void doInBackground(Void... params) {
         String uripath = activity.shareUri.getPath();
         // A missing file does nothing. After a delete, the shareUri path is rescanned so the media
-        // index drops the entry.
+        // index drops the entry, and the list is loaded again once that scan has finished.
         if(file.exists()){
             file.delete();
-            MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[] {uripath}, null, null);
+            MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[] {uripath}, null,
+                    (path, uri) -> activity.runOnUiThread(activity::loadSavedImages));
         }
 		return null;
     }

@@ -34,20 +34,23 @@ public class DeleteImageClickListener implements DialogInterface.OnClickListener
             String[] selectionArgs = new String[] { file.getAbsolutePath() };
             Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
-            // Only the first matching row is deleted. With no match, nothing is deleted.
-            if (cursor.moveToFirst()) {
-               long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-               contentResolver.delete(ContentUris.withAppendedId(
-                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null, null);
+            try {
+               // Only the first matching row is deleted. With no match, nothing is deleted.
+               if (cursor.moveToFirst()) {
+                  long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+                  contentResolver.delete(ContentUris.withAppendedId(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null, null);
+               }
+            } finally {
+               cursor.close();
             }
-            cursor.close();
          }
       } else {
          // This branch deletes the file at shareUri, not the one at imagePaths[position].
          new DeleteFileTask(activity, new File(activity.shareUri.getPath())).execute();
       }
-      // The reload runs at once. On older versions the background delete may not have finished
-      // yet.
+      // The reload runs at once. On older versions DeleteFileTask loads the list again once the
+      // media scan of the deleted file has finished.
       activity.loadSavedImages();
    }
 }

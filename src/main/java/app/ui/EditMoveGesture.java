@@ -83,11 +83,14 @@ public class EditMoveGesture extends BaseGestureDetector {
                // gives a Y limit of 1720.
                if (newFocalX <= 0) {
                   activity.focusX = 0;
-               } else if (newFocalY <= 0) {
+               }
+               if (newFocalY <= 0) {
                   activity.focusY = 0;
-               } else if (newFocalX > activity.screenWidth) {
+               }
+               if (newFocalX > activity.screenWidth) {
                   activity.focusX = activity.screenWidth;
-               } else if (newFocalY > activity.screenHeight - 200) {
+               }
+               if (newFocalY > activity.screenHeight - 200) {
                   activity.focusY = activity.screenHeight - 200;
                }
                prevEvent.recycle();

@@ -80,9 +80,10 @@ public class EditActivityTest {
       touch(activity, MotionEvent.ACTION_MOVE, 130, 120);
       assertEquals(x + 30, activity.focusX, 0.01);
       assertEquals(y + 20, activity.focusY, 0.01);
-      touch(activity, MotionEvent.ACTION_MOVE, -400, 120);
+      touch(activity, MotionEvent.ACTION_MOVE, -400, -4000);
       assertEquals(0, activity.focusX, 0);
-      touch(activity, MotionEvent.ACTION_UP, -400, 120);
+      assertEquals(0, activity.focusY, 0);
+      touch(activity, MotionEvent.ACTION_UP, -400, -4000);
    }
 
    @Test
