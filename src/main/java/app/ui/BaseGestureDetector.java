@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 /**
- * Feeds touch events to a gesture, keeping a copy of the current event and both pressures.
+ * Feeds touch events to a gesture, keeping the previous and current pressures.
  */
 public abstract class BaseGestureDetector {
    public final Context context;
    public boolean gestureInProgress;
    public MotionEvent prevEvent;
-   public MotionEvent currEvent;
    public float prevPressure;
    public float currPressure;
 
@@ -34,10 +33,6 @@ public abstract class BaseGestureDetector {
 
    public void updateStateByEvent(MotionEvent event) {
       final MotionEvent prev = prevEvent;
-      if (currEvent != null) {
-         currEvent.recycle();
-      }
-      currEvent = MotionEvent.obtain(event);
       prevPressure = prev.getPressure(prev.getActionIndex());
       currPressure = event.getPressure(event.getActionIndex());
    }
@@ -46,10 +41,6 @@ public abstract class BaseGestureDetector {
       if (prevEvent != null) {
          prevEvent.recycle();
          prevEvent = null;
-      }
-      if (currEvent != null) {
-         currEvent.recycle();
-         currEvent = null;
       }
       gestureInProgress = false;
    }
