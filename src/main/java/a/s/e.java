@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 import com.bouncebackstudio.wildanimalsframes.R;
 
 import java.util.ArrayList;
@@ -126,7 +128,7 @@ public class e extends a.l.a.x {
 
         // Roots already in n.c are skipped. Adding the root just below keeps a second call from
         // starting it again.
-        if (n.c.contains(sceneRoot) || !a.h.j.o.m(sceneRoot)) {
+        if (n.c.contains(sceneRoot) || !ViewCompat.isLaidOut(sceneRoot)) {
             return;
         }
 

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import b.c.b.a.a.b_2;
 import b.c.b.a.a.d;
 import b.c.b.a.a.i;
@@ -33,11 +35,11 @@ public class ShareAdLoader extends b_2 {
    public void f() {
       i adLoader = activity.adLoader;
       int state = WildAnimalsApp.DEFAULT_STATE;
-      // Broadcasts AdloadNotification with adloaded=true through a.p.a.a_2 so that receivers of
-      // that action are notified.
+      // Broadcasts AdloadNotification with adloaded=true through the local broadcast manager so
+      // that receivers of that action are notified.
       Intent intent = new Intent("AdloadNotification");
       intent.putExtra("adloaded", true);
-      a.p.a.a_2.a(activity).b(intent);
+      LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
    }
 
    @Override

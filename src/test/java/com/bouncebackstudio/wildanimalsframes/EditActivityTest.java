@@ -21,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,15 +121,15 @@ public class EditActivityTest {
       assertTrue(activity.isFinishing());
    }
 
-   /** Collects the adloaded extra of each AdloadNotification that reaches this app's receivers. */
+   /** Collects the adloaded extra of each AdloadNotification sent through the local broadcast manager. */
    static List<Boolean> receiveAdLoaded() {
       List<Boolean> received = new ArrayList<>();
-      RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+      LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
          @Override
          public void onReceive(Context context, Intent intent) {
             received.add(intent.getBooleanExtra("adloaded", false));
          }
-      }, new IntentFilter("AdloadNotification"), Context.RECEIVER_NOT_EXPORTED);
+      }, new IntentFilter("AdloadNotification"));
       return received;
    }
 
