@@ -6,7 +6,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import b.c.b.a.a.b_2;
 import b.c.b.a.a.d;
-import b.c.b.a.a.i;
 
 import com.bouncebackstudio.wildanimalsframes.EditActivity;
 
@@ -34,8 +33,6 @@ public class EditAdListener extends b_2 {
 
    @Override
    public void f() {
-      i interstitialAd = activity.interstitialAd;
-      int state = WildAnimalsApp.DEFAULT_STATE;
       // Broadcasts AdloadNotification with adloaded=true through the local broadcast manager so
       // that receivers of that action are notified.
       Intent intent = new Intent("AdloadNotification");

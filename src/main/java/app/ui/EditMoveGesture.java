@@ -59,10 +59,8 @@ public class EditMoveGesture extends BaseGestureDetector {
       switch (action) {
          case MotionEvent.ACTION_UP:
          case MotionEvent.ACTION_CANCEL:
-            final MoveCallback callback = this.callback;
             // callback must be a NoOpMoveCallback here, or the cast throws ClassCastException.
-            NoOpMoveCallback cb = (NoOpMoveCallback) callback;
-            cb.getClass();
+            ((NoOpMoveCallback) callback).getClass();
             resetState();
             break;
 
@@ -72,9 +70,7 @@ public class EditMoveGesture extends BaseGestureDetector {
             // prevEvent keeps the older event, so the next delta is measured from it.
             if (currPressure / prevPressure > 0.67f) {
                // Here callback must be an EditActivity.MoveListener.
-               EditActivity.MoveListener listener = (EditActivity.MoveListener) this.callback;
-               listener.getClass();
-               EditActivity activity = listener.activity;
+               EditActivity activity = ((EditActivity.MoveListener) callback).activity;
                float newFocalX = activity.focusX + delta.x;
                activity.focusX = newFocalX;
                float newFocalY = activity.focusY + delta.y;

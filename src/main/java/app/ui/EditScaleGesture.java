@@ -90,11 +90,9 @@ public class EditScaleGesture extends TwoFingerGestureDetector {
                if (Math.abs(currY - prevY) > .5f) {
                   // Here callback must be an EditActivity.ScaleListener.
                   EditActivity activity = ((EditActivity.ScaleListener) this.callback).activity;
-                  int newAlpha;
                   // Alpha 200 with a 30 px downward move gives 230; the checks below bound it to
                   // 0..255.
-                  newAlpha = (int) (activity.alpha + (currY - prevY));
-                  activity.alpha = newAlpha;
+                  activity.alpha = (int) (activity.alpha + (currY - prevY));
                   if (activity.alpha > 255) {
                      activity.alpha = 255;
                   } else if (activity.alpha < 0) {

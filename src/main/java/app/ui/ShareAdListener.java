@@ -26,20 +26,17 @@ public class ShareAdListener implements j.a_2 {
    public void a(j unifiedNativeAd) {
       activity.cardView.setVisibility(View.VISIBLE);
       activity.adLayout.setVisibility(View.VISIBLE);
-      j nativeAd;
       // The previous ad is destroyed before the field is overwritten. A RemoteException is logged
       // through d.i1 and does not stop the swap.
       if (activity.nativeAd != null) {
-         nativeAd = activity.nativeAd;
          try {
-            ((l3) nativeAd).a.destroy();
+            ((l3) activity.nativeAd).a.destroy();
          } catch (RemoteException e) {
             d.i1("", e);
          }
       }
       activity.nativeAd = unifiedNativeAd;
-      FrameLayout frameLayout =
-              (FrameLayout) activity.findViewById(R.id.fl_adplaceholder_main);
+      FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder_main);
 
       UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
               .inflate(R.layout.ad_unified_layout, null);
