@@ -134,7 +134,7 @@ public class e extends a.l.a.x {
 
         n.c.add(sceneRoot);
         j transitionClone = transition.clone();
-        ArrayList<j> runningTransitions = (ArrayList) n.a().getOrDefault(sceneRoot, null);
+        ArrayList<j> runningTransitions = n.a().getOrDefault(sceneRoot, null);
         if (runningTransitions != null && runningTransitions.size() > 0) {
             // Every j already listed for this root in n.a() gets v(sceneRoot) before the clone
             // runs.
@@ -147,16 +147,16 @@ public class e extends a.l.a.x {
         }
         // Throwing null raises a NullPointerException, so this method requires the current-scene
         // tag to be unset.
-        if ((i) sceneRoot.getTag(R.id.transition_current_scene) != null) {
+        if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
             throw null;
         }
         sceneRoot.setTag(R.id.transition_current_scene, null);
 
         if (transitionClone != null) {
             // The same listener watches both attach-state changes and pre-draw for this root.
-            n.a_2 mSceneChangeListener = new n.a_2(transitionClone, sceneRoot);
-            sceneRoot.addOnAttachStateChangeListener(mSceneChangeListener);
-            sceneRoot.getViewTreeObserver().addOnPreDrawListener(mSceneChangeListener);
+            n.a_2 sceneChangeListener = new n.a_2(transitionClone, sceneRoot);
+            sceneRoot.addOnAttachStateChangeListener(sceneChangeListener);
+            sceneRoot.getViewTreeObserver().addOnPreDrawListener(sceneChangeListener);
         }
     }
 
