@@ -27,7 +27,7 @@ public class EditAdListener extends b_2 {
    }
 
    @Override
-   public void c(int i) {
+   public void c(int errorCode) {
 
    }
 

@@ -14,7 +14,7 @@ public class ShareAdFailListener extends b_2 {
    }
 
    @Override
-   public void c(int i) {
+   public void c(int errorCode) {
       // INVISIBLE rather than GONE, so the card keeps its layout space after a failed load.
       activity.cardView.setVisibility(View.INVISIBLE);
    }

@@ -23,11 +23,11 @@ public class ShareAdLoader extends b_2 {
       // This id is added to the builder's list before each request is built.
       builder.a.d.add("f74d5238defbc72456598228ad6c28df");
       d adRequest = builder.b();
-      activity.adLoader.a(adRequest);
+      activity.interstitialAd.a(adRequest);
    }
 
    @Override
-   public void c(int i) {
+   public void c(int errorCode) {
    }
 
    @Override

@@ -22,7 +22,7 @@ public class ShareActivity extends Activity {
    public View cardView;
    public View adLayout;
    public j nativeAd;
-   public i adLoader;
+   public i interstitialAd;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -33,12 +33,12 @@ public class ShareActivity extends Activity {
       Uri uri = getIntent().getData();
       ((ImageView) findViewById(R.id.saved_image)).setImageURI(uri);
       new c(this, new ShareAdListener(this), new ShareAdFailListener(this)).a(new d.a_2().b());
-      adLoader = new i(this);
-      adLoader.setAdListener(new ShareAdLoader(this));
-      adLoader.a(new d.a_2().b());
+      interstitialAd = new i(this);
+      interstitialAd.setAdListener(new ShareAdLoader(this));
+      interstitialAd.a(new d.a_2().b());
       findViewById(R.id.share_button).setOnClickListener(v -> {
-         if (adLoader.isLoaded()) {
-            adLoader.show();
+         if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
          }
          Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
          startActivity(Intent.createChooser(send, getString(R.string.share)));

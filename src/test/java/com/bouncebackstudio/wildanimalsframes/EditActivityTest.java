@@ -121,7 +121,7 @@ public class EditActivityTest {
       assertTrue(activity.isFinishing());
    }
 
-   /** Collects the adloaded extra of each AdloadNotification sent through the local broadcast manager. */
+   /** Collects the adloaded extra of each AdloadNotification sent through the local broadcasts. */
    static List<Boolean> receiveAdLoaded() {
       List<Boolean> received = new ArrayList<>();
       LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {

@@ -7,7 +7,7 @@ public class b_2 {
    }
 
    /** The ad failed to load, with an error code. */
-   public void c(int i) {
+   public void c(int errorCode) {
    }
 
    /** The ad loaded. */
